@@ -44,6 +44,7 @@ public class Item {
 			}
 			type = ItemType.NORMAL;
 		}
+		item.setAmount(amount);
 		ItemMeta meta = item.getItemMeta();
 		PersistentDataContainer tag = meta.getPersistentDataContainer();
 		tag.set(NamespacedKey.minecraft("joinitem"), PersistentDataType.STRING, name);
