@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the server, its plugin manager, messenger and unsafe values; main is its start.
+// Bukkit API stand-in: the server; main is its start.
 package org.bukkit;
 
 import java.io.*;
@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.*;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
@@ -25,10 +25,7 @@ public class Bukkit {
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 	public void registerOutgoingPluginChannel(JavaPlugin plugin, String channel) { channels.add(channel); }
 
-	public ItemStack modifyItemStack(ItemStack stack, String nbt) {
-		stack.nbt = nbt;
-		return stack;
-	}
+	public ItemStack modifyItemStack(ItemStack stack, String nbt) { stack.nbt = nbt; return stack; }
 
 	public boolean callEvent(Event event) throws ReflectiveOperationException {
 		for (Listener listener : listeners)
@@ -53,7 +50,7 @@ public class Bukkit {
 		Thread.sleep(plugin.getConfig().getLong("give_delay") * 50 + 500);
 		for (int slot = 0; slot < 9; slot++)
 			System.out.println("slot " + (slot + 1) + ": " + player.hotbar[slot]);
-		server.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+		server.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, EquipmentSlot.HAND));
 		System.out.println("off hand: " + player.offHand + "\nright click, told: " + player.messages + "\nplugin messages: " + player.pluginMessages + "\ncommands: " + server.commands);
 	}
 }

@@ -6,12 +6,10 @@ import java.util.*;
 public enum Material {
 	STONE, PLAYER_HEAD, COMPASS, BREAD, CLOCK;
 
-	private static final Map<String, Material> LEGACY = Map.of("WATCH", CLOCK);
-
 	public static Material matchMaterial(String name) { return matchMaterial(name, false); }
 
 	public static Material matchMaterial(String name, boolean legacy) {
 		String filtered = name.toUpperCase().replaceFirst("^MINECRAFT:", "");
-		return legacy ? LEGACY.get(filtered) : Arrays.stream(values()).filter(m -> m.name().equals(filtered)).findAny().orElse(null);
+		return legacy ? (filtered.equals("WATCH") ? CLOCK : null) : Arrays.stream(values()).filter(m -> m.name().equals(filtered)).findAny().orElse(null);
 	}
 }

@@ -7,5 +7,5 @@ public abstract class Enchantment {
 	private final NamespacedKey key;
 
 	public Enchantment(NamespacedKey key) { this.key = key; }
-	public String toString() { return key.toString(); }
+	public String toString() { return key.namespace() + ":" + key.key(); }
 }

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a player (or the console) and their inventory.
+// Bukkit API stand-in: a player, also their inventory.
 package org.bukkit.entity;
 
 import com.google.common.io.*;
@@ -13,7 +13,6 @@ public class Player {
 	public final List<String> messages = new ArrayList<>(), pluginMessages = new ArrayList<>();
 	public final ItemStack[] hotbar = new ItemStack[9];
 	public ItemStack offHand;
-	public int heldSlot;
 
 	public Player(String name, String... permissions) {
 		this.name = name;
@@ -26,7 +25,7 @@ public class Player {
 	public Player getInventory() { return this; }
 	public void setItem(int slot, ItemStack item) { hotbar[slot] = item; }
 	public void setItemInOffHand(ItemStack item) { offHand = item; }
-	public ItemStack getItemInMainHand() { return hotbar[heldSlot]; }
+	public ItemStack getItemInMainHand() { return hotbar[0]; }
 	public void clear() { Arrays.fill(hotbar, null); offHand = null; }
 
 	public void sendPluginMessage(JavaPlugin plugin, String channel, byte[] message) {

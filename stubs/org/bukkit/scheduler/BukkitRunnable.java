@@ -5,7 +5,7 @@ import java.util.concurrent.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitRunnable implements Runnable {
-	public void runTaskLaterAsynchronously(JavaPlugin plugin, long delay) {
+	public void runTaskLater(JavaPlugin plugin, long delay) {
 		CompletableFuture.delayedExecutor(delay * 50, TimeUnit.MILLISECONDS).execute(this);
 	}
 }

@@ -1,9 +1,8 @@
 // Bukkit API stand-in.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.Event;
-import org.bukkit.entity.Item;
 
 public class PlayerDropItemEvent extends Event {
 	private final Item drop;

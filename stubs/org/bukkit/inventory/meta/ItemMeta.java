@@ -9,12 +9,11 @@ import org.bukkit.persistence.PersistentDataContainer;
 public class ItemMeta extends PersistentDataContainer {
 	public String displayName;
 	public List<String> lore;
-	public final Set<ItemFlag> flags = new HashSet<>();
 	public final Map<Enchantment, Integer> enchants = new HashMap<>();
 
 	public PersistentDataContainer getPersistentDataContainer() { return this; }
 	public void setDisplayName(String name) { displayName = name; }
 	public void setLore(List<String> lore) { this.lore = lore; }
-	public void addItemFlags(ItemFlag... itemFlags) { flags.addAll(List.of(itemFlags)); }
+	public void addItemFlags(ItemFlag... itemFlags) {}
 	public void addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) { enchants.put(enchantment, level); }
 }

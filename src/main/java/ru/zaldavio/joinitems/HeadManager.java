@@ -6,7 +6,6 @@ import org.bukkit.inventory.ItemStack;
 
 public class HeadManager {
 
-	// The same texture gives the same owner id
 	public static ItemStack getSkull(String texture) {
 		return Bukkit.getUnsafe().modifyItemStack(new ItemStack(Material.PLAYER_HEAD), "{SkullOwner:{Id:[I;0,0,0,"
 				+ texture.hashCode() + "],Properties:{textures:[{Value:\"" + texture + "\"}]}}}");

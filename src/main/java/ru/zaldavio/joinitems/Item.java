@@ -113,7 +113,7 @@ public class Item {
 				public void run() {
 					cooldowns.remove(name);
 				}
-			}.runTaskLaterAsynchronously(JoinItems.plugin, getCooldown() * 20L);
+			}.runTaskLater(JoinItems.plugin, getCooldown() * 20L);
 		}
 		if (getCommand() == null)
 			return;

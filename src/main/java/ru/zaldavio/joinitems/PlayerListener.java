@@ -10,12 +10,15 @@ import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class PlayerListener implements Listener {
 
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onRightClick(PlayerInteractEvent e){
+		if(e.getHand() != EquipmentSlot.HAND)
+			return;
 		Player player = e.getPlayer();
 		Item item = ItemManager.getItem(player.getInventory().getItemInMainHand());
 		if(item == null)
@@ -64,6 +67,6 @@ public class PlayerListener implements Listener {
 			public void run() {
 				ItemManager.giveItemsForPlayer(player);
 			}
-		}.runTaskLaterAsynchronously(JoinItems.plugin, Settings.giveDelay);
+		}.runTaskLater(JoinItems.plugin, Settings.giveDelay);
 	}
 }

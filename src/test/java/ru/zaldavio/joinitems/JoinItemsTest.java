@@ -1,13 +1,14 @@
 package ru.zaldavio.joinitems;
 
+import static org.bukkit.event.block.Action.*;
+import static org.bukkit.inventory.EquipmentSlot.*;
 import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
-import org.bukkit.event.block.Action;
-import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.*;
 import org.bukkit.event.player.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -59,9 +60,10 @@ public class JoinItemsTest {
 
 	@Test
 	public void rightClickRunsEachCommandOnceInItsCooldownAndLeftClickNothing() throws Exception {
-		assertFalse(server.callEvent(new PlayerInteractEvent(player, Action.LEFT_CLICK_AIR)));
-		assertTrue(server.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR)));
-		server.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK));
+		assertFalse(server.callEvent(new PlayerInteractEvent(player, LEFT_CLICK_AIR, HAND)));
+		assertFalse(server.callEvent(new PlayerInteractEvent(player, RIGHT_CLICK_BLOCK, OFF_HAND)));
+		assertTrue(server.callEvent(new PlayerInteractEvent(player, RIGHT_CLICK_AIR, HAND)));
+		server.callEvent(new PlayerInteractEvent(player, RIGHT_CLICK_BLOCK, HAND));
 		assertEquals("[§aTo the lobby!][BungeeCord: Connect lobby][CONSOLE: say Bob went to the lobby, Bob: spawn]",
 				"" + player.messages + player.pluginMessages + server.commands);
 	}
