@@ -51,11 +51,11 @@ public class Item {
 		if(displayName != null)
 			meta.setDisplayName(displayName.replace("&", "§"));
 		if(lore != null) {
-			ArrayList<String> slore = new ArrayList<>();
-			for (String lol : lore)
-				slore.add(lol.replace("&", "§"));
+			ArrayList<String> lines = new ArrayList<>();
+			for (String line : lore)
+				lines.add(line.replace("&", "§"));
 
-			meta.setLore(slore);
+			meta.setLore(lines);
 			meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
 		}
 		if(glow)meta.addEnchant(Glow.GLOW, 1, true);
