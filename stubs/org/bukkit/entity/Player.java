@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a player, also their inventory.
+// Bukkit API stand-in: a player and their inventory.
 package org.bukkit.entity;
 
 import com.google.common.io.*;
