@@ -25,14 +25,14 @@ public class ItemManager {
     }
 
     private void load(){
-        File files = new File(JoinItems.plugin.getDataFolder(), "items.yml");
-        YamlConfiguration config = YamlConfiguration.loadConfiguration(files);
+        File file = new File(JoinItems.plugin.getDataFolder(), "items.yml");
+        YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
         if(!config.contains("Items")){
             try {
                 InputStreamReader defConfigStream = new InputStreamReader(JoinItems.plugin.getResource("items.yml"));
                 if (defConfigStream != null) {
                     config = YamlConfiguration.loadConfiguration(defConfigStream);
-                    config.save(files);
+                    config.save(file);
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
