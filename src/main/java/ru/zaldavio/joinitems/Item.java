@@ -25,7 +25,7 @@ public class Item {
 	private int cooldown;
 	private ItemType type;
 	private int slot;
-	private Boolean drop;
+	private boolean drop;
 	HashMap<String, Integer> cooldowns = new HashMap<>();
 
 	Item(String name, String id, int slot, String displayName, List<String> lore, String command, int amount,
